@@ -20,7 +20,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  * serviceName and targetNamespace match the client's SERVICE QName. endpointInterface makes the
  * generated port type's annotations define the contract.
  */
-@WebService(serviceName = "EventLogService", targetNamespace = "http://eventlogsvc.alvotro.com", endpointInterface = "com.alvotro.eventlogsvc.EvSvcPortType")
+@WebService(serviceName = "EventLogService", portName = "EvSvcPort", targetNamespace = "http://eventlogsvc.alvotro.com", endpointInterface = "com.alvotro.eventlogsvc.EvSvcPortType")
 @XmlSeeAlso({ObjectFactory.class, com.alvotro.eventlogsvc.protocol.ObjectFactory.class})
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public class EventLogServiceImpl implements com.alvotro.eventlog.api.EventLogService {
