@@ -160,7 +160,7 @@ public class EventlogImpl {
 		FILTERType filter = request.getFILTER();
 		if (filter != null ){
 
-			whereBuilder.append("eventid", filter.getEventid());
+			whereBuilder.append("e1.eventid", filter.getEventid());
 			whereBuilder.append("priority", filter.getPriority());
 			whereBuilder.append("lifespan", filter.getLifespan());
 			whereBuilder.append("w1.objid", filter.getObjid());
@@ -228,7 +228,7 @@ public class EventlogImpl {
 			if (textFilter != null && textFilter.getValue()!=null && "CONTAINS".equals(textFilter.getCondition())){
 				messageFilter=textFilter.getValue();
 				if(messageFilter!=null){
-					messageFilter=messageFilter.replace("\\", "\\\\\\\\").replace("%", "\\%").replace("_", "\\_").replace("'", "''");
+					messageFilter=messageFilter.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
 					messageFilter = "%" + messageFilter + "%";
 					// The two placeholders are bound later in this order, and before the external
 					// id. The order of these predicates must stay in step with the binding code.
@@ -239,7 +239,6 @@ public class EventlogImpl {
 			textFilter = filter.getExternalid();
 			if (textFilter != null && textFilter.getValue()!=null ){
 				externalIDFilter=textFilter.getValue();
-				externalIDFilter=externalIDFilter.replace("\\", "\\\\\\\\").replace("%", "\\%").replace("_", "\\_").replace("'", "''");				
 				whereBuilder.appendPredicate(" (e1.externalid = ?) ");
 			}
 		}
@@ -304,6 +303,8 @@ public class EventlogImpl {
 		
 		String sqlPaging="";
 		String sqlInnerOrder = "";
+		// The inner sort column is selected too, as a DISTINCT select must list what it orders by.
+		String sqlInnerSortField = "";
 		String sqlOrder = "";
 		int pagenum = 0;
 		int snapshotid=-1;
@@ -331,10 +332,12 @@ public class EventlogImpl {
 				// outer query sorts by the matching os column.
 				if (sortColumn==StSort.OBJNAME || sortColumn==StSort.OBJTYPE){
 					sqlInnerOrder ="\n ORDER BY o1." + sortColumns.get(sortColumn) + order;
-					sqlInnerObjJoin="\n INNER JOIN _objs o1 ON o1.objid=e1.objid \n";
+					sqlInnerSortField = ", o1." + sortColumns.get(sortColumn);
+					sqlInnerObjJoin+="\n INNER JOIN _objs o1 ON o1.obj=e1.objid \n";
 					sqlOrder="\n ORDER BY os." + sortColumns.get(sortColumn) + order;
 				}
 				else{
+					sqlInnerSortField = ", e1." + sortColumns.get(sortColumn) + " AS sortkey";
 					sqlInnerOrder ="\n ORDER BY " +sortColumns.get(sortColumn) + order;
 					sqlOrder = "\n ORDER BY " +sortColumns.get(sortColumn) + order;
 				}
@@ -373,7 +376,7 @@ public class EventlogImpl {
 				+ sqlFieldList /*fields and subqueries*/
 				+ ",\n os.otype, os.subtype, os.name as oname, COALESCE(otz.val , 'GMT') as otzone \n"
 				+"FROM\n "
-				+"(SELECT " + (innerRowMultiplication?"DISTINCT ":"") +"e1.eventid FROM event e1 \n"
+				+"(SELECT " + (innerRowMultiplication?"DISTINCT ":"") +"e1.eventid" + sqlInnerSortField + " FROM event e1 \n"
 				+ sqlInnerObjJoin //joins
 				+ sqlWhere // filters
 				+ sqlInnerOrder// sort

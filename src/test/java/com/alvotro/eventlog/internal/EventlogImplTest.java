@@ -169,6 +169,16 @@ public class EventlogImplTest {
 	}
 
 	@Test
+	public void restrictedUserFiltersAndSorts() {
+		asUser("OPERATOR", 100);
+		assertEquals(Arrays.asList(3, 1), ids(eventlog.getEvents(request(null, page(10, 0, StSort.WHEN, false)))));
+		assertEquals(Arrays.asList(1, 3), ids(eventlog.getEvents(request(null, page(10, 0, StSort.OBJNAME, true)))));
+		assertEquals(Arrays.asList(1), select(f -> f.setEventid(common(TAllConditions.EQ, "1", null))));
+		assertEquals(Arrays.asList(1), select(f -> f.setMessage(text("can't"))));
+		assertEquals(Arrays.asList(1), select(f -> f.setExternalid(text("CAM_01"))));
+	}
+
+	@Test
 	public void unreachableServerGivesError() throws Exception {
 		ThriftConnectorFactory factory = eventlog.getThriftConnectorFactory();
 		try {
