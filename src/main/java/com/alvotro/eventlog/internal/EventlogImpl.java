@@ -536,8 +536,9 @@ public class EventlogImpl {
 			long to = _res.getTimestamp("utc_to").getTime();
 			long upd = _res.getTimestamp("updated_at").getTime();
 
-			// getObjectTime returns its argument unchanged, so the LOCALTIME and LOCAL formats
-			// carry the same instants as the UTC formats. Numeric forms are in whole seconds.
+			// getObjectTime shifts the LOCALTIME and LOCAL formats into the time zone of the event's
+			// object (otzone). Numeric forms are in whole seconds.
+			TimeZone objectTimeZone = TimeZone.getTimeZone(_res.getString("otzone"));
 			if (timeFormat == StOptvalue.UTCTIME){
 				TUnixtimeElement te = new TUnixtimeElement();
 				te.setWHEN(when/1000);
@@ -548,17 +549,17 @@ public class EventlogImpl {
 			}
 			else if (timeFormat == StOptvalue.LOCALTIME) {
 				TUnixtimeElement te = new TUnixtimeElement();
-				te.setWHEN(getObjectTime(when)/1000);
-				te.setFROM(getObjectTime(from)/1000);
-				te.setTO(getObjectTime(to)/1000);
-				te.setUPDATED(getObjectTime(upd)/1000);
+				te.setWHEN(getObjectTime(when, objectTimeZone)/1000);
+				te.setFROM(getObjectTime(from, objectTimeZone)/1000);
+				te.setTO(getObjectTime(to, objectTimeZone)/1000);
+				te.setUPDATED(getObjectTime(upd, objectTimeZone)/1000);
 				event.setLOCALTIME(te);
 			} else if (timeFormat == StOptvalue.LOCAL) {
 				TTimeElement timeElement = new TTimeElement();
-				timeElement.setWHEN(formatTimestamp(getObjectTime(when), false, c));
-				timeElement.setFROM(formatTimestamp(getObjectTime(from), false, c));
-				timeElement.setTO(formatTimestamp(getObjectTime(to), false, c));
-				timeElement.setUPDATED(formatTimestamp(getObjectTime(upd), false, c));
+				timeElement.setWHEN(formatTimestamp(getObjectTime(when, objectTimeZone), false, c));
+				timeElement.setFROM(formatTimestamp(getObjectTime(from, objectTimeZone), false, c));
+				timeElement.setTO(formatTimestamp(getObjectTime(to, objectTimeZone), false, c));
+				timeElement.setUPDATED(formatTimestamp(getObjectTime(upd, objectTimeZone), false, c));
 				event.setLOCAL(timeElement);
 			} else {
 				TTimeElement timeElement = new TTimeElement();
@@ -743,8 +744,12 @@ public class EventlogImpl {
 		return String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS" + ( isUTC ? "Z" : ""), c);
 	}
 
-	private long getObjectTime(long timestamp) {
-		return timestamp;
+	/**
+	 * Shifts the instant by the zone's offset at that instant, so that formatting it in GMT gives
+	 * the zone's wall-clock time.
+	 */
+	private long getObjectTime(long timestamp, TimeZone timeZone) {
+		return timestamp + timeZone.getOffset(timestamp);
 	}
 
 	/**

@@ -143,6 +143,8 @@ public class EventlogImplTest {
 		long when = Instant.parse("2026-01-01T10:00:00Z").getEpochSecond();
 		assertEquals("2026-01-01T10:00:00Z", event(1).getUTC().getWHEN());
 		assertEquals(when, event(1, option(StOptname.TIMEFORMAT, StOptvalue.UTCTIME)).getUTCTIME().getWHEN());
+		assertEquals("2026-01-01T13:00:45", event(1, option(StOptname.TIMEFORMAT, StOptvalue.LOCAL)).getLOCAL().getTO());
+		assertEquals(when + 3 * 3600, event(1, option(StOptname.TIMEFORMAT, StOptvalue.LOCALTIME)).getLOCALTIME().getWHEN());
 	}
 
 	@Test
