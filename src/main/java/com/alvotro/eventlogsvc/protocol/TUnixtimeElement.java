@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Seconds since 1970-01-01T00:00:00Z.
+ * Whole seconds since 1970-01-01T00:00:00Z; as LOCALTIME, shifted by the object zone's offset.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "t_unixtimeElement")
