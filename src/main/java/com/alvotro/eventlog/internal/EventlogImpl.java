@@ -538,7 +538,6 @@ public class EventlogImpl {
 
 			// getObjectTime shifts the LOCALTIME and LOCAL formats into the time zone of the event's
 			// object (otzone). Numeric forms are in whole seconds.
-			TimeZone objectTimeZone = TimeZone.getTimeZone(_res.getString("otzone"));
 			if (timeFormat == StOptvalue.UTCTIME){
 				TUnixtimeElement te = new TUnixtimeElement();
 				te.setWHEN(when/1000);
@@ -548,6 +547,7 @@ public class EventlogImpl {
 				event.setUTCTIME(te);
 			}
 			else if (timeFormat == StOptvalue.LOCALTIME) {
+				TimeZone objectTimeZone = TimeZone.getTimeZone(_res.getString("otzone"));
 				TUnixtimeElement te = new TUnixtimeElement();
 				te.setWHEN(getObjectTime(when, objectTimeZone)/1000);
 				te.setFROM(getObjectTime(from, objectTimeZone)/1000);
@@ -555,6 +555,7 @@ public class EventlogImpl {
 				te.setUPDATED(getObjectTime(upd, objectTimeZone)/1000);
 				event.setLOCALTIME(te);
 			} else if (timeFormat == StOptvalue.LOCAL) {
+				TimeZone objectTimeZone = TimeZone.getTimeZone(_res.getString("otzone"));
 				TTimeElement timeElement = new TTimeElement();
 				timeElement.setWHEN(formatTimestamp(getObjectTime(when, objectTimeZone), false, c));
 				timeElement.setFROM(formatTimestamp(getObjectTime(from, objectTimeZone), false, c));
