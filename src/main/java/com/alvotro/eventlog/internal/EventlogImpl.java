@@ -651,7 +651,7 @@ public class EventlogImpl {
 		if (_pagenum >= 0 ){
 			PAGEType page = new PAGEType();
 			page.setPAGE(_pagenum);
-			page.setSNAPSHOTID(_snapshotid<=0?maxeventid:_snapshotid);
+			page.setSNAPSHOTID(_snapshotid<0?maxeventid:_snapshotid);
 			response.setPAGE(page);
 		}
 	}
