@@ -26,7 +26,7 @@ public interface EvSvcPortType {
     @WebMethod(operationName = "get_events", action = "EventLogService#get_events")
     public EVENTRESPONSEType getEvents(
         @WebParam(partName = "result", name = "EVENTREQUEST", targetNamespace = "http://eventlogsvc.alvotro.com")
-        EVENTREQUESTType result
+        EVENTREQUESTType request
     );
 
     @WebResult(name = "ACTIONRESPONSE", targetNamespace = "http://eventlogsvc.alvotro.com", partName = "parameter")

@@ -31,9 +31,9 @@ public class EventLogServiceImpl implements com.alvotro.eventlog.api.EventLogSer
     @WebMethod(operationName = "get_events", action = "EventLogService#get_events")
 	public EVENTRESPONSEType getEvents(
         @WebParam(partName = "result", name = "EVENTREQUEST", targetNamespace = "http://eventlogsvc.alvotro.com")
-        EVENTREQUESTType result
+        EVENTREQUESTType request
     ) {
-		return EventlogImpl.getInstance().getEvents(result);
+		return EventlogImpl.getInstance().getEvents(request);
 	}
 	
 	@Override

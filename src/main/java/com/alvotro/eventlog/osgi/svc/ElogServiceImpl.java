@@ -23,8 +23,8 @@ public class ElogServiceImpl implements IElogService {
 	/**
 	 * Public but not on IElogService, so callers holding only the interface cannot reach it.
 	 */
-	public EVENTRESPONSEType getEvents(EVENTREQUESTType result) {
-		return EventlogImpl.getInstance().getEvents(result);
+	public EVENTRESPONSEType getEvents(EVENTREQUESTType request) {
+		return EventlogImpl.getInstance().getEvents(request);
 	}
 
 	@Override
